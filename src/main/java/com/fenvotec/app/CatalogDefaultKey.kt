@@ -1,0 +1,8 @@
+package com.fenvotec.app
+
+/**
+ * Returns null for every item, so no item gets its own value.
+ */
+internal object CatalogDefaultKey : (Any) -> Any? {
+    override operator fun invoke(item: Any) = null
+}
