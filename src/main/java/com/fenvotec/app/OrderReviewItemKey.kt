@@ -1,6 +1,6 @@
 package com.fenvotec.app
 
-class OrderReviewItemKey(private val key: kotlin.jvm.functions.Function1<kotlin.Any?, kotlin.Any?>, private val items: kotlin.collections.List<kotlin.Any?>) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any?> {
+class OrderReviewItemKey(private val key: (Any?) -> Any, private val items: kotlin.collections.List<kotlin.Any?>) : (Int) -> Any {
   /**
    * Index must lie within items; List.get throws IndexOutOfBoundsException otherwise.
    */
