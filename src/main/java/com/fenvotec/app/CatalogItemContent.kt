@@ -44,7 +44,7 @@ internal class CatalogItemContent(
                 }
                 // The lambda captures the item read at this index, so the product passed back is
                 // the one shown on this card.
-                Button(onClick = { onProductSelect(item) }, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF16A34A)), content = ComposableSingletonsMainActivityKt.`lambda-13`)
+                Button(onClick = { onProductSelect(item) }, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF16A34A)), content = ComposableSingletonsMainActivityKt.selectProductLabel)
             }
         }
     }

@@ -37,54 +37,54 @@ import androidx.compose.ui.unit.sp
  */
 object ComposableSingletonsMainActivityKt {
     /**
-     * The object's properties initialise in declaration order. This body reads `lambda-2` only
+     * The object's properties initialise in declaration order. This body reads appSurface only
      * when it is invoked, which is after the object is fully built. Reading it eagerly in an
      * initializer would see it before it is set.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val appTheme: @Composable () -> Unit = {
         MaterialTheme(colorScheme = lightColorScheme(
             primary = Color(0xFFB45309),
             secondary = Color(0xFF16A34A),
             background = Color(0xFFFDFBF7),
-        ), content = ComposableSingletonsMainActivityKt.`lambda-2`)
+        ), content = appSurface)
     }
     
     /**
      * fillMaxSize makes the surface span the whole window, so no area is left outside it.
      */
-    val `lambda-2`: @Composable () -> Unit = {
-        Surface(modifier = Modifier.fillMaxSize(), content = ComposableSingletonsMainActivityKt.`lambda-3`)
+    val appSurface: @Composable () -> Unit = {
+        Surface(modifier = Modifier.fillMaxSize(), content = mainApp)
     }
     
-    val `lambda-3`: @Composable () -> Unit = {
+    val mainApp: @Composable () -> Unit = {
         FenvotecMainApp()
     }
     
-    val `lambda-4`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, contentDescription = "Back", tint = Color.White)
     }
     
     /**
-     * The List icon is shared with `lambda-8`, so the different content descriptions are what tell
+     * The List icon is shared with trackIcon, so the different content descriptions are what tell
      * the two actions apart for accessibility.
      */
-    val `lambda-5`: @Composable () -> Unit = {
+    val menuIcon: @Composable () -> Unit = {
         Icon(Icons.Default.List, contentDescription = "Menu")
     }
     
-    val `lambda-6`: @Composable () -> Unit = {
+    val menuLabel: @Composable () -> Unit = {
         Text("Menu")
     }
     
-    val `lambda-7`: @Composable () -> Unit = {
+    val reviewOrderIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ShoppingCart, contentDescription = "Review Order")
     }
     
-    val `lambda-8`: @Composable () -> Unit = {
+    val trackIcon: @Composable () -> Unit = {
         Icon(Icons.Default.List, contentDescription = "Track")
     }
     
-    val `lambda-9`: @Composable () -> Unit = {
+    val trackLabel: @Composable () -> Unit = {
         Text("Track")
     }
     
@@ -92,7 +92,7 @@ object ComposableSingletonsMainActivityKt {
      * The spacer sits inside the same lazy item as the heading, so the gap scrolls together with
      * it.
      */
-    val `lambda-10`: @Composable LazyItemScope.() -> Unit = {
+    val storeDiscoveryHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Café Locations & Outlets",
             fontWeight = FontWeight.Bold,
@@ -105,7 +105,7 @@ object ComposableSingletonsMainActivityKt {
      * The white text at 10.sp is sized for a small badge and shows only if the badge has a
      * contrasting background.
      */
-    val `lambda-11`: @Composable () -> Unit = {
+    val primaryCafeBadge: @Composable () -> Unit = {
         Text(
             text = "PRIMARY CAFÉ",
             modifier = Modifier
@@ -119,7 +119,7 @@ object ComposableSingletonsMainActivityKt {
      * This nests its own Column inside the caller's ColumnScope, so the 16.dp padding applies
      * inside whatever container invokes it.
      */
-    val `lambda-12`: @Composable ColumnScope.() -> Unit = {
+    val expressOrderingBanner: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -138,11 +138,11 @@ object ComposableSingletonsMainActivityKt {
         }
     }
     
-    val `lambda-13`: @Composable RowScope.() -> Unit = {
+    val selectProductLabel: @Composable RowScope.() -> Unit = {
         Text("Select Product", fontSize = 12.sp, fontWeight = FontWeight.Bold)
     }
     
-    val `lambda-14`: @Composable LazyItemScope.() -> Unit = {
+    val orderReviewHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Order Review",
             fontWeight = FontWeight.Bold,
@@ -151,55 +151,55 @@ object ComposableSingletonsMainActivityKt {
         Spacer(modifier = Modifier.height(12.dp))
     }
     
-    val `lambda-15`: @Composable () -> Unit = {
+    val decreaseIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Clear, contentDescription = "Decrease")
     }
     
-    val `lambda-16`: @Composable () -> Unit = {
+    val increaseIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Add, contentDescription = "Increase")
     }
     
-    val `lambda-17`: @Composable () -> Unit = {
+    val removeIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Delete, contentDescription = "Remove", tint = Color.Red)
     }
     
-    val `lambda-18`: @Composable () -> Unit = {
+    val fullNameLabel: @Composable () -> Unit = {
         Text("Full Name")
     }
     
-    val `lambda-19`: @Composable () -> Unit = {
+    val fullNamePlaceholder: @Composable () -> Unit = {
         Text("e.g. Customer Name")
     }
     
-    val `lambda-20`: @Composable () -> Unit = {
+    val phoneLabel: @Composable () -> Unit = {
         Text("Phone Number")
     }
     
-    val `lambda-21`: @Composable () -> Unit = {
+    val phonePlaceholder: @Composable () -> Unit = {
         Text("e.g. 0300-1234567")
     }
     
-    val `lambda-22`: @Composable () -> Unit = {
+    val addressLabel: @Composable () -> Unit = {
         Text("Delivery Address")
     }
     
-    val `lambda-23`: @Composable () -> Unit = {
+    val addressPlaceholder: @Composable () -> Unit = {
         Text("e.g. Street Address, City")
     }
     
-    val `lambda-24`: @Composable () -> Unit = {
+    val notesLabel: @Composable () -> Unit = {
         Text("Special Order Notes")
     }
     
-    val `lambda-25`: @Composable () -> Unit = {
+    val notesPlaceholder: @Composable () -> Unit = {
         Text("e.g. Extra ketchup please")
     }
     
-    val `lambda-26`: @Composable RowScope.() -> Unit = {
+    val directServerOrderLabel: @Composable RowScope.() -> Unit = {
         Text("Direct Server Order", fontSize = 14.sp)
     }
     
-    val `lambda-27`: @Composable ColumnScope.() -> Unit = {
+    val paymentInstructions: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -214,25 +214,25 @@ object ComposableSingletonsMainActivityKt {
      * The icon has a null description because the text beside it already labels the button. The
      * 8.dp spacer keeps the two from touching.
      */
-    val `lambda-28`: @Composable RowScope.() -> Unit = {
+    val uploadPaymentProofLabel: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Send, contentDescription = null)
         Spacer(modifier = Modifier.width(8.dp))
         Text("Upload Payment Proof")
     }
     
-    val `lambda-29`: @Composable () -> Unit = {
+    val selectedFileLabel: @Composable () -> Unit = {
         Text("Selected File")
     }
     
-    val `lambda-30`: @Composable RowScope.() -> Unit = {
+    val submitPaymentProofLabel: @Composable RowScope.() -> Unit = {
         Text("Submit Payment Proof", fontSize = 16.sp)
     }
     
-    val `lambda-31`: @Composable () -> Unit = {
+    val messagePlaceholder: @Composable () -> Unit = {
         Text("Type message...")
     }
     
-    val `lambda-32`: @Composable () -> Unit = {
+    val sendIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Send, contentDescription = "Send")
     }
 }

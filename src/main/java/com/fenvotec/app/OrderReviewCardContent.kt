@@ -32,12 +32,12 @@ fun ColumnScope.OrderReviewCardContent(item: CartItem, onUpdateQuantity: (String
         Text(text = "PKR ${item.product.pricePkr} each", color = Color.Gray, fontSize = 12.sp)
       }
       Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = DecreaseQuantityAction(onUpdateQuantity, item), content = ComposableSingletonsMainActivityKt.`lambda-15`)
+        IconButton(onClick = DecreaseQuantityAction(onUpdateQuantity, item), content = ComposableSingletonsMainActivityKt.decreaseIcon)
         // Shows this item's quantity as passed in; it changes on screen only when a new item is
         // supplied.
         Text(text = "${item.quantity}", fontWeight = FontWeight.Bold, modifier = Modifier.padding(horizontal = 8.dp))
-        IconButton(onClick = IncreaseQuantityAction(onUpdateQuantity, item), content = ComposableSingletonsMainActivityKt.`lambda-16`)
-        IconButton(onClick = OrderReviewRemoveAction(onRemoveItem, item), content = ComposableSingletonsMainActivityKt.`lambda-17`)
+        IconButton(onClick = IncreaseQuantityAction(onUpdateQuantity, item), content = ComposableSingletonsMainActivityKt.increaseIcon)
+        IconButton(onClick = OrderReviewRemoveAction(onRemoveItem, item), content = ComposableSingletonsMainActivityKt.removeIcon)
       }
     }
 }
