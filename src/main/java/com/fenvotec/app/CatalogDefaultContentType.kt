@@ -3,6 +3,6 @@ package com.fenvotec.app
 /**
  * Returns null for every item, so no item gets its own value.
  */
-internal object CatalogDefaultKey : (Any) -> Any? {
+internal object CatalogDefaultContentType : (Any) -> Any? {
     override operator fun invoke(item: Any) = null
 }
