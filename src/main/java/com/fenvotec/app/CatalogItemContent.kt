@@ -32,7 +32,7 @@ internal class CatalogItemContent(
         // this same list.
         val item = items[index]
         Card(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)) {
-            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 // weight(1f) gives the text column all width the button does not take, and the end
                 // padding keeps the text off the button.
                 Column(modifier = Modifier.weight(1f).padding(end = 12.dp)) {

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 
 class OrderReviewItemContent(
     private val items: List<Any?>,
-    private val onUpdateQuantity: Function2<Any?, Any?, Unit>,
-    private val onRemoveItem: Function1<Any?, Unit>,
+    private val onUpdateQuantity: (String, Int) -> Unit,
+    private val onRemoveItem: (String) -> Unit,
 ) {
     // Row content for one cart item in the order review list.
     @Composable

@@ -1,8 +1,8 @@
 package com.fenvotec.app
 
-class OrderReviewItemKey(private val key: (Any?) -> Any, private val items: kotlin.collections.List<kotlin.Any?>) : (Int) -> Any {
+class OrderReviewItemKey(private val key: (CartItem) -> Any, private val items: List<CartItem>) : (Int) -> Any {
   /**
    * Index must lie within items; List.get throws IndexOutOfBoundsException otherwise.
    */
-  override operator fun invoke(index: kotlin.Int) = key(items.get(index = index))
+  override operator fun invoke(index: Int) = key(items[index])
 }
